@@ -1,0 +1,64 @@
+package com.acme.dtsdealer;
+
+import android.os.Looper;
+
+import com.acme.dtsdealer.apicallers.RetrofitUtility;
+import com.acme.dtsdealer.models.OrderData;
+import com.acme.dtsdealer.standin.ApiStandIn;
+import com.acme.dtsdealer.utilities.SharedPreferencesUtility;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import fi.iki.elonen.NanoHTTPD;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the API stand-in for the tests and waits for Retrofit's callbacks on the main looper.
+ */
+final class TestSupport {
+
+    private static ApiStandIn sStandIn;
+    private static int sPort;
+
+    /**
+     * Starts the stand-in afresh from its seed data and points the app at it. RetrofitUtility
+     * keeps its service for the JVM, so the port stays the one first taken.
+     */
+    static void startStandIn() throws Exception {
+        if (sStandIn != null) {
+            sStandIn.stop();
+        }
+        sStandIn = new ApiStandIn(sPort);
+        sStandIn.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        sPort = sStandIn.getListeningPort();
+        SharedPreferencesUtility.PutString(SharedPreferencesUtility.Preferences.kBASE_URL, "http://127.0.0.1:" + sPort + "/");
+    }
+
+    /** Idles the main looper until done holds, as Retrofit posts its callbacks there. */
+    static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out");
+    }
+
+    /** The dealer's orders as the dashboard call hands them to the app. */
+    static OrderData order(String dealerId, String orderId) throws Exception {
+        List<OrderData> orders = new ArrayList<>(RetrofitUtility.GetService().getDashboard("dealerDashboard", dealerId).execute().body().getData().getPendingorder());
+        orders.addAll(RetrofitUtility.GetService().getDashboard("dealerDashboard", dealerId).execute().body().getData().getComplateorderlist());
+        for (OrderData order : orders) {
+            if (order.getOrderid().equals(orderId)) {
+                return order;
+            }
+        }
+        throw new AssertionError("no order " + orderId);
+    }
+}
