@@ -44,10 +44,7 @@ public class DashboardActivityTest {
         ViewPager pager = dashboard.findViewById(R.id.container);
         pager.setCurrentItem(tab);
         TestSupport.await(() -> dashboard.findViewById(listId) != null);
-        RecyclerView list = dashboard.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestSupport.row(dashboard.findViewById(listId), position);
     }
 
     private static String cardText(View card, int id) {

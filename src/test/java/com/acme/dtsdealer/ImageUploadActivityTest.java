@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -50,12 +50,8 @@ public class ImageUploadActivityTest {
         upload = Robolectric.buildActivity(ImageUploadActivity.class, rejection.intent).setup().get();
     }
 
-    private android.view.View item(int position) {
-        RecyclerView list = detail.findViewById(R.id.inspectorList);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
+    private View item(int position) {
+        return TestSupport.row(detail.findViewById(R.id.inspectorList), position);
     }
 
     /** The camera app, a device here, hands back its photo. */

@@ -51,18 +51,15 @@ public class OrderDetailActivityTest {
     }
 
     private RecyclerView items() {
-        RecyclerView list = activity.findViewById(R.id.inspectorList);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        return list;
+        return activity.findViewById(R.id.inspectorList);
     }
 
     /** The item states that the list shows, once it holds count items. */
     private List<String> shownStates(int count) throws Exception {
-        TestSupport.await(() -> items().getAdapter() != null && items().getChildCount() == count);
+        TestSupport.await(() -> items().getAdapter() != null && items().getAdapter().getItemCount() == count && TestSupport.row(items(), count - 1) != null);
         List<String> states = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            states.add(items().findViewHolderForAdapterPosition(i).itemView.<TextView>findViewById(R.id.textItemStatus).getText().toString());
+            states.add(TestSupport.row(items(), i).<TextView>findViewById(R.id.textItemStatus).getText().toString());
         }
         return states;
     }
@@ -85,7 +82,7 @@ public class OrderDetailActivityTest {
         assertEquals("12 Ring Road, Delhi", text(R.id.textViewCompanyAddress));
         assertEquals("Anil Gupta", text(R.id.textViewCompanyNumber));
         assertEquals("[-]", shownStates(1).toString());
-        assertEquals("DL02CD1021", items().findViewHolderForAdapterPosition(0).itemView.<TextView>findViewById(R.id.textItemName).getText().toString());
+        assertEquals("DL02CD1021", TestSupport.row(items(), 0).<TextView>findViewById(R.id.textItemName).getText().toString());
     }
 
     @Test
@@ -109,7 +106,7 @@ public class OrderDetailActivityTest {
     public void approvingOneItemStoresItAndReadsItemsAgain() throws Exception {
         open("103");
         shownStates(3);
-        items().findViewHolderForAdapterPosition(2).itemView.<RadioButton>findViewById(R.id.radio_yes).setChecked(true);
+        TestSupport.row(items(), 2).<RadioButton>findViewById(R.id.radio_yes).setChecked(true);
         TestSupport.await(() -> "Item 1033 approved".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[true, false, true]", storedStates("103").toString());
         TestSupport.await(() -> shownStates(3).toString().equals("[Approved, Not Approved, Approved]"));

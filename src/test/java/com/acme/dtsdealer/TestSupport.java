@@ -1,6 +1,8 @@
 package com.acme.dtsdealer;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.acme.dtsdealer.apicallers.RetrofitUtility;
 import com.acme.dtsdealer.models.OrderData;
@@ -48,6 +50,14 @@ final class TestSupport {
             Thread.sleep(10);
         }
         fail("timed out");
+    }
+
+    /** The row at position of a list, laid out as on a phone's screen; null while it has none. */
+    static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     /** The dealer's orders as the dashboard call hands them to the app. */
