@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.acme.dtsdealer.apicallers.RetrofitUtility;
+import com.acme.dtsdealer.models.DashboardData;
 import com.acme.dtsdealer.models.OrderData;
 import com.acme.dtsdealer.standin.ApiStandIn;
 import com.acme.dtsdealer.utilities.SharedPreferencesUtility;
@@ -62,8 +63,9 @@ final class TestSupport {
 
     /** The dealer's orders as the dashboard call hands them to the app. */
     static OrderData order(String dealerId, String orderId) throws Exception {
-        List<OrderData> orders = new ArrayList<>(RetrofitUtility.GetService().getDashboard("dealerDashboard", dealerId).execute().body().getData().getPendingorder());
-        orders.addAll(RetrofitUtility.GetService().getDashboard("dealerDashboard", dealerId).execute().body().getData().getComplateorderlist());
+        DashboardData dashboard = RetrofitUtility.GetService().getDashboard("dealerDashboard", dealerId).execute().body().getData();
+        List<OrderData> orders = new ArrayList<>(dashboard.getPendingorder());
+        orders.addAll(dashboard.getComplateorderlist());
         for (OrderData order : orders) {
             if (order.getOrderid().equals(orderId)) {
                 return order;
