@@ -3,7 +3,8 @@
  * had here. It listens on 127.0.0.1 and works on the dealers and orders of seed.json beside it,
  * loaded at start and kept in memory.
  *
- * Start: mvn compile exec:java -Dexec.mainClass=com.acme.dtsdealer.standin.ApiStandIn [-Dexec.args=PORT]
+ * Start: mvn -B compile exec:java -Dexec.mainClass=com.acme.dtsdealer.standin.ApiStandIn -Dexec.arguments=8080
+ * (another port in place of 8080; without -Dexec.arguments it listens on 8080)
  *
  * Every reply is HTTP 200 with JSON. The GET calls and the multipart post are named by the query
  * parameter "action"; they reply {"response": {"response_code", "response_message"}, "data"}.

@@ -26,7 +26,7 @@ public class DashboardActivity extends AppCompatActivity {
 
     /**
      * The last dashboard reply; the tabs read it when they are created, so they are shown only
-     * once it is set.
+     * once it is set, and are set up again with each new reply.
      */
     public static DashboardData sDashboardData;
 
@@ -42,6 +42,12 @@ public class DashboardActivity extends AppCompatActivity {
         pdia = new ProgressDialog(DashboardActivity.this);
         pdia.setMessage("Getting your orders...");
         pdia.setCancelable(false);
+    }
+
+    /** Asks for the dashboard each time it is shown, so the tabs show the orders as they are now. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         pdia.show();
         ApiService.getDashboard(SharedPreferencesUtility.GetString(SharedPreferencesUtility.Preferences.kUserId, ""), mDashboardCallback);
     }

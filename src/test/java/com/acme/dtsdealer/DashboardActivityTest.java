@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
 
+    private ActivityController<DashboardActivity> controller;
     private DashboardActivity dashboard;
 
     /** Logs in as the seed dealer Sharma Motors and opens the dashboard that the login starts. */
@@ -31,7 +33,8 @@ public class DashboardActivityTest {
                 .putExtra("email", "sharma@dealer.test").putExtra("pass", "sharma123");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         TestSupport.await(login::isFinishing);
-        dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(DashboardActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        dashboard = controller.get();
         TestSupport.await(() -> dashboard.findViewById(R.id.recyclerRecent) != null);
     }
 
@@ -95,5 +98,20 @@ public class DashboardActivityTest {
         Intent detail = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("106", detail.<OrderData>getParcelableExtra("data").getOrderid());
+    }
+
+    @Test
+    public void comingBackAfterOrderReceivedShowsItCompleted() throws Exception {
+        card(1, R.id.recyclerViewPending, 1).findViewById(R.id.itemCard).performClick();
+        controller.pause().stop();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.start_button).performClick();
+        TestSupport.await(detail::isFinishing);
+        controller.restart().start().resume();
+        TestSupport.await(() -> "3".equals(text(R.id.textViewDone)));
+        assertEquals("6", text(R.id.textViewTotal));
+        assertEquals(1, dashboard.<RecyclerView>findViewById(R.id.recyclerRecent).getAdapter().getItemCount());
+        assertEquals("Order ID : #103\nDocket Number : DC-103", cardText(card(1, R.id.recyclerViewPending, 1), R.id.textViewOrderId));
+        assertEquals("Order ID : #102\nDocket Number : DC-102", cardText(card(2, R.id.recyclerViewComplete, 0), R.id.textViewOrderId));
     }
 }
