@@ -6,12 +6,12 @@
  * Start: mvn -B compile exec:java -Dexec.mainClass=com.acme.dtsdealer.standin.ApiStandIn -Dexec.arguments=8080
  * (another port in place of 8080; without -Dexec.arguments it listens on 8080)
  *
- * Every reply is HTTP 200 with JSON. The GET calls and the multipart post are named by the query
- * parameter "action"; they reply {"response": {"response_code", "response_message"}, "data"}.
+ * Every reply is HTTP 200 with JSON. The GET calls, the login form post and the multipart post are
+ * named by the query parameter "action"; they reply {"response": {"response_code", "response_message"}, "data"}.
  * The JSON posts are named by a bare query key and reply {"response_code", "response_message"}.
  *
  * Rules:
- * - login (user_name, password, device_token): the dealer whose email and password match gets
+ * - login (user_name, device_token, and password in the form body): the dealer whose email and password match gets
  *   device_token stored and is the data; otherwise data is null.
  * - dealerforgotpassword (email): a known email gets 200 and is recorded as sent (no mail
  *   leaves); an unknown one gets 404.

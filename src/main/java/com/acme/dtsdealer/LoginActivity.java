@@ -57,7 +57,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         progress.setIndeterminate(true);
 
 
-        if (getIntent() != null) {
+        if (getIntent().getExtras() != null) {
             if (NetworkUtility.isOnline(LoginActivity.this)) {
                 mUserName = getIntent().getStringExtra("email");
                 mPassword = getIntent().getStringExtra("pass");
@@ -119,7 +119,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                         edPassword.setFocusable(true);
                         edPassword.setError("Password Required");
 
-                    } else {
+                    } else if (AppUtilities.isValid(mUserName)) {
                         login_progress.setVisibility(View.VISIBLE);
                         progress.show();
                         ApiService.loginUser(mUserName, mPassword, SharedPreferencesUtility.GetString(SharedPreferencesUtility.Preferences.kFirebaseToken, ""), mLoginCallback);
@@ -197,7 +197,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         SharedPreferencesUtility.PutString(SharedPreferencesUtility.Preferences.kLastName, "");
         SharedPreferencesUtility.PutString(SharedPreferencesUtility.Preferences.kEmail, loginModel.getData().getEmail());
         SharedPreferencesUtility.PutString(SharedPreferencesUtility.Preferences.kPhone, loginModel.getData().getContactNumbar());
-        SharedPreferencesUtility.PutString(SharedPreferencesUtility.Preferences.kPassword, loginModel.getData().getPassword());
+        SharedPreferencesUtility.PutString(SharedPreferencesUtility.Preferences.kPassword, "");
         SharedPreferencesUtility.PutString(SharedPreferencesUtility.Preferences.kDate, loginModel.getData().getAddedDate());
         SharedPreferencesUtility.PutString(SharedPreferencesUtility.Preferences.kProfilePhoto, loginModel.getData().getOtpTime());
         SharedPreferencesUtility.PutString(SharedPreferencesUtility.Preferences.kDesignation, loginModel.getData().getCity());

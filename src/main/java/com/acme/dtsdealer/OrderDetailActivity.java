@@ -88,7 +88,7 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
     private Callback<GetItemResponseModel> mGetItemsCallback = new Callback<GetItemResponseModel>() {
         @Override
         public void onResponse(Call<GetItemResponseModel> call, Response<GetItemResponseModel> response) {
-            pdia.hide();
+            pdia.dismiss();
             Log.e("onResponse: ", call.request().url().toString());
             if (response.body() != null) {
                 Log.e("onResponse: ", new Gson().toJson(response.body()));
@@ -101,6 +101,7 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
                     inspectorList.setLayoutManager(layoutManager);
                     inspectorList.setAdapter(madapter);
 
+                    startButton.setVisibility(View.VISIBLE);
                     for (int i = 0; i < mItemList.size(); i++) {
                         if (mItemList.get(i).getStatus() != null) {
                             if (mItemList.get(i).getStatus().length() == 0) {
@@ -117,7 +118,7 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
 
         @Override
         public void onFailure(Call<GetItemResponseModel> call, Throwable t) {
-            pdia.hide();
+            pdia.dismiss();
             Toast.makeText(OrderDetailActivity.this, "Failed, Try Again...", Toast.LENGTH_SHORT).show();
         }
     };
@@ -293,7 +294,7 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
                 null).enqueue(new Callback<ImageUploadModel>() {
             @Override
             public void onResponse(Call<ImageUploadModel> call, Response<ImageUploadModel> response) {
-                pdia.hide();
+                pdia.dismiss();
                 Log.e("onResponse: ", call.request().url().toString() + "-" + new Gson().toJson(call.request().body()));
                 if (response.body() != null) {
                     Log.e("onResponse: ", new Gson().toJson(response.body()));
@@ -314,7 +315,7 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onFailure(Call<ImageUploadModel> call, Throwable t) {
                 checkboxAllApprove.setChecked(false);
-                pdia.hide();
+                pdia.dismiss();
                 Toast.makeText(OrderDetailActivity.this, "Failed, Try Again...", Toast.LENGTH_LONG).show();
             }
         });
@@ -364,7 +365,7 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
         @Override
         public void onFailure(Call<RunnerLocationResponse> call, Throwable t) {
             pdia.dismiss();
-            Log.e("onResponse: ", t.getMessage());
+            Log.e("onResponse: ", String.valueOf(t.getMessage()));
             Toast.makeText(OrderDetailActivity.this, "Please, Try again!", Toast.LENGTH_SHORT).show();
         }
     };

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -51,6 +52,11 @@ public class LoginActivityTest {
         assertEquals("Delhi", SharedPreferencesUtility.GetString(Preferences.kDesignation, ""));
         assertEquals(SharedPreferencesUtility.GetString(Preferences.kFirebaseToken, "x"), SharedPreferencesUtility.GetString(Preferences.kApiToken, ""));
         assertTrue(SharedPreferencesUtility.GetBoolean(Preferences.kIsLogin, false));
+        // The password is neither kept on the phone nor put in the request's address.
+        assertEquals("", SharedPreferencesUtility.GetString(Preferences.kPassword, "unset"));
+        for (ShadowLog.LogItem logged : ShadowLog.getLogsForTag("onResponse: ")) {
+            assertFalse(logged.msg, logged.msg.contains("sharma123"));
+        }
     }
 
     @Test

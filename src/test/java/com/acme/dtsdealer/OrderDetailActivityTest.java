@@ -99,7 +99,7 @@ public class OrderDetailActivityTest {
     public void deliveredOrderFetchesItemsWithTheirStates() throws Exception {
         open("103");
         assertEquals("[Approved, Not Approved, -]", shownStates(3).toString());
-        assertEquals(View.GONE, activity.findViewById(R.id.start_button).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.start_button).getVisibility());
     }
 
     @Test
@@ -116,6 +116,8 @@ public class OrderDetailActivityTest {
     public void approvingAllAsksFirst() throws Exception {
         open("104");
         shownStates(2);
+        // Item 1042 has no status yet, so the order can't be marked received.
+        assertEquals(View.GONE, activity.findViewById(R.id.start_button).getVisibility());
         CheckBox all = activity.findViewById(R.id.checkboxJointInspection);
 
         all.setChecked(true);

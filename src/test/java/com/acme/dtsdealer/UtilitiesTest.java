@@ -49,12 +49,16 @@ public class UtilitiesTest {
     public void distanceInKilometres() {
         assertEquals(111.19, AppUtilities.distance(28.0, 77.0, 29.0, 77.0), 0.01);
         assertEquals(AppUtilities.distance(28.5355, 77.3910, 28.6139, 77.2090), AppUtilities.distance(28.6139, 77.2090, 28.5355, 77.3910), 1e-9);
+        // Here the cosine rounds to just above 1.
+        assertEquals(0.0, AppUtilities.distance(8.0, 77.0, 8.0, 77.0), 0.0);
     }
 
     @Test
     public void dates() {
         assertEquals("17 Dec 2026", AppUtilities.conDate1("2026-12-17 09:05:00"));
         assertEquals("2026-13-17 09:05:00", AppUtilities.conDate1("2026-13-17 09:05:00"));
+        assertEquals("17 Dec 2026", AppUtilities.conDate("12/17/2026"));
+        assertEquals("12/17/2026", AppUtilities.conReDate("17 Dec 2026"));
         assertEquals("09:05 PM", AppUtilities.conTime("2026-12-17 21:05:00"));
         assertTrue(AppUtilities.compareDate("2026-12-16", "2026-12-17"));
         assertFalse(AppUtilities.compareDate("2026-12-17", "2026-12-17"));
@@ -74,6 +78,8 @@ public class UtilitiesTest {
         assertEquals(Collections.singletonList("none"), SharedPreferencesUtility.GetStringArray(Preferences.kLocation, Collections.singletonList("none")));
         SharedPreferencesUtility.PutStringArray(Preferences.kLocation, Arrays.asList("Delhi", "Jaipur"));
         assertEquals(Arrays.asList("Delhi", "Jaipur"), SharedPreferencesUtility.GetStringArray(Preferences.kLocation, null));
+        SharedPreferencesUtility.PutStringArray(Preferences.kLocation, Collections.<String>emptyList());
+        assertEquals(Collections.emptyList(), SharedPreferencesUtility.GetStringArray(Preferences.kLocation, null));
         SharedPreferencesUtility.PutEnum(Preferences.kType, Preferences.kEmail);
         assertEquals(Preferences.kEmail, SharedPreferencesUtility.GetEnum(Preferences.kType, Preferences.kIsLogin));
         SharedPreferencesUtility.DeletePref(Preferences.kType);
@@ -101,5 +107,9 @@ public class UtilitiesTest {
         assertEquals(600, smaller.getWidth());
         assertEquals(450, smaller.getHeight());
         assertEquals("png", CompressFile.getFileExt(compressed.getName()));
+        // No descriptor of this process is left open on the written file.
+        for (File descriptor : new File("/proc/self/fd").listFiles()) {
+            assertFalse(descriptor.getCanonicalPath().equals(compressed.getCanonicalPath()));
+        }
     }
 }

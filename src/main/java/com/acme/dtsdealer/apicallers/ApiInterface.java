@@ -13,6 +13,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
@@ -25,8 +27,9 @@ public interface ApiInterface {
 
     String SUB_URL = "/appacme/hsrpDts/api.php?";
 
-    @GET(SUB_URL)
-    Call<LoginModel> loginUser(@Query("action") String action, @Query("user_name") String user_name, @Query("password") String password, @Query("device_token") String device_token);
+    @FormUrlEncoded
+    @POST(SUB_URL)
+    Call<LoginModel> loginUser(@Query("action") String action, @Query("user_name") String user_name, @Field("password") String password, @Query("device_token") String device_token);
 
     @GET(SUB_URL)
     Call<JsonObject> forgetPassword(@Query("action") String action, @Query("email") String email);

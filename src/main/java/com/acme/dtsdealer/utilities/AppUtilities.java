@@ -53,7 +53,8 @@ public class AppUtilities {
         // Spherical law of cosines: this is the cosine of the central angle between the two
         // points.
         double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2)) + Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2)) * Math.cos(deg2rad(theta));
-        dist = Math.acos(dist);
+        // Rounding can take it just past 1 or -1, where acos gives NaN.
+        dist = Math.acos(Math.max(-1, Math.min(1, dist)));
         dist = rad2deg(dist);
         // One degree of arc is 60 nautical miles, and 60 * 1.1515 gives about 69.09 statute miles.
         dist = dist * 60 * 1.1515;
@@ -92,8 +93,9 @@ public class AppUtilities {
      */
     public static void hideProgressDialoge() {
 
-        if (progressDialog.isShowing()) {
-            progressDialog.hide();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+            progressDialog = null;
 
         }
     }
@@ -220,7 +222,7 @@ public class AppUtilities {
             dateFormat.setLenient(false);
             Date todayDate = dateFormat.parse(reqdate );
             String todayStr = to.format(todayDate);
-          return reqdate;
+          return todayStr;
         } catch (Exception e) {
             Log.e("Exception", e.toString());
         }
@@ -274,7 +276,7 @@ public class AppUtilities {
             dateFormat.setLenient(false);
             Date todayDate = dateFormat.parse(reqdate );
             String todayStr = to.format(todayDate);
-            return reqdate;
+            return todayStr;
         } catch (Exception e) {
             Log.e("Exception", e.toString());
         }

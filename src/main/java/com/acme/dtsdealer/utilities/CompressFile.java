@@ -10,6 +10,7 @@ import android.os.Environment;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class CompressFile {
     /**
@@ -17,6 +18,7 @@ public class CompressFile {
      * Returns the new file, or null on any exception or if the folder cannot be made.
      */
     public static File getCompressedImageFile(File file, Context mcontext) {
+        FileInputStream inputStream = null;
         try {
 
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -27,7 +29,7 @@ public class CompressFile {
                 options.inSampleSize = 6;
             }
 
-            FileInputStream inputStream = new FileInputStream(file);
+            inputStream = new FileInputStream(file);
             BitmapFactory.decodeStream(inputStream, null, options);
             inputStream.close();
 
@@ -83,10 +85,15 @@ public class CompressFile {
                     selectedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 else
                     selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.close();
 
                 return imageFileFolder;
             }
         } catch (Exception e) {
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (IOException ignored) {
+            }
             return null;
         }
         return null;

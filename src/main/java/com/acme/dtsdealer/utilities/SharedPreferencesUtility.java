@@ -3,6 +3,7 @@ package com.acme.dtsdealer.utilities;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -88,7 +89,7 @@ public class SharedPreferencesUtility {
             return arrayIfNull;
         }
         //make an array of strings from string using \n as seperator
-        List<String> values = Arrays.asList(strArray.split("\n"));
+        List<String> values = strArray.isEmpty() ? new ArrayList<String>() : Arrays.asList(strArray.split("\n"));
         return values;
     }
 
@@ -98,7 +99,8 @@ public class SharedPreferencesUtility {
         for(int i=0;i<stringArray.size()-1;i++){
             strArray += stringArray.get(i)+"\n";
         }
-        strArray += stringArray.get(stringArray.size()-1);
+        if (!stringArray.isEmpty())
+            strArray += stringArray.get(stringArray.size()-1);
         PutString(index, strArray);
     }
 
