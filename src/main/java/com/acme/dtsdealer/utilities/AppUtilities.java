@@ -150,9 +150,9 @@ public class AppUtilities {
 
         // Local part is letters, digits, _, - or +, with dot-separated segments. The domain needs
         // at least one dot, and its last label is two or more letters.
-        String egex = "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+        String regex = "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
 
-        Pattern pattern = Pattern.compile(egex);
+        Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(emailField);
         if (matcher.matches())
             return true;
@@ -306,9 +306,9 @@ public class AppUtilities {
     }
 
     /**
-     * @param ItemData Convert String time ago format
+     * @param dateTime Convert String time ago format
      */
-    public static String getTimeAgo( String ItemData) {
+    public static String getTimeAgo( String dateTime) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         Date startDate = new Date();
@@ -322,7 +322,7 @@ public class AppUtilities {
         // endDate, so the result is normally null.
         try {
             //Dates to compare
-            startDate = formatter.parse(ItemData);
+            startDate = formatter.parse(dateTime);
             endDate = formatter.parse(dateStop);
 
             Log.e("Difference ItemData", startDate.toString() + "---" + endDate.toString());

@@ -99,9 +99,9 @@ public class CompressFile {
         return null;
     }
 
-    public static String getFileExt(String ImageUrl) {
+    public static String getFileExt(String fileName) {
         // With no dot, lastIndexOf returns -1, so the whole name comes back.
-        return ImageUrl.substring(ImageUrl.lastIndexOf(".") + 1, ImageUrl.length());
+        return fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());
     }
 
     /**

@@ -29,8 +29,8 @@ public class ContextUtility {
 
     /**
      * Stores the static service reference. */
-   public static void SetService(Service m_Service){
-       sService = m_Service;
+   public static void SetService(Service service){
+       sService = service;
    }
 
     /**

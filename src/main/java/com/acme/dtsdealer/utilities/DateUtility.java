@@ -28,16 +28,16 @@ public class DateUtility {
         }
     }
 
-    public static Date AddTimeToNow(int timeToAdd, int calendarFeild) {
-        return AddTime(new Date(), timeToAdd, calendarFeild);
+    public static Date AddTimeToNow(int timeToAdd, int calendarField) {
+        return AddTime(new Date(), timeToAdd, calendarField);
     }
 
-    public static Date AddTime(Date date, int timeToAdd, int calendarFeild) {
+    public static Date AddTime(Date date, int timeToAdd, int calendarField) {
         Calendar c = Calendar.getInstance();
         c.setTime(date);
-        // calendarFeild is a Calendar field constant such as Calendar.DAY_OF_MONTH. A negative
+        // calendarField is a Calendar field constant such as Calendar.DAY_OF_MONTH. A negative
         // timeToAdd subtracts.
-        c.add(calendarFeild, timeToAdd);
+        c.add(calendarField, timeToAdd);
         date = c.getTime();
         return date;
     }

@@ -33,8 +33,8 @@ public class GsonUtility {
         return sGson.toJson(object);
     }
 
-    public static <TGsonType> String ListToString(List<TGsonType> List){
-        return sGson.toJson(List);
+    public static <TGsonType> String ListToString(List<TGsonType> list){
+        return sGson.toJson(list);
     }
 
     public static Gson GetGson(){

@@ -120,10 +120,10 @@ public class SharedPreferencesUtility {
     }
 
     public static <TEnumType extends Enum<TEnumType>> TEnumType GetEnum(Enum index, TEnumType valueIfNull) {
-        String StringValue = GetString(index, valueIfNull.name());
+        String stringValue = GetString(index, valueIfNull.name());
         // The stored text must match a constant name of valueIfNull's enum, or
         // IllegalArgumentException is thrown.
-        return (TEnumType) Enum.valueOf((Class) valueIfNull.getClass(), StringValue);
+        return (TEnumType) Enum.valueOf((Class) valueIfNull.getClass(), stringValue);
     }
 
     public static <TEnumType extends Enum<TEnumType>> void PutEnum(Enum index, TEnumType enumElement) {
@@ -144,14 +144,14 @@ public class SharedPreferencesUtility {
         // valueIfNull is unboxed for getInt, so passing null throws NullPointerException.
         return preferences.getInt(index.toString(),valueIfNull);
     }
-    public static Integer GetInt(Context Context,Enum index, Integer valueIfNull){
-        SharedPreferences preferences = Context.getSharedPreferences(kACMEPreferencesName, Context.MODE_PRIVATE);
+    public static Integer GetInt(Context context,Enum index, Integer valueIfNull){
+        SharedPreferences preferences = context.getSharedPreferences(kACMEPreferencesName, Context.MODE_PRIVATE);
         return preferences.getInt(index.toString(),valueIfNull);
     }
-    public static void PutInt(Context context,Enum index, int mint) {
+    public static void PutInt(Context context,Enum index, int value) {
         SharedPreferences preferences = context.getSharedPreferences(kACMEPreferencesName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt(index.toString(), mint);
+        editor.putInt(index.toString(), value);
         editor.apply();
     }
 
