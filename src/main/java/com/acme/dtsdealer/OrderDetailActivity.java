@@ -93,7 +93,6 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
             if (response.body() != null) {
                 Log.e("onResponse: ", new Gson().toJson(response.body()));
                 if (response.isSuccessful() && response.body().getResponse().getResponseCode().equalsIgnoreCase("200")) {
-                    mItemList = new ArrayList<>();
                     mItemList = response.body().getData();
                     madapter = new ItemListAdapter(OrderDetailActivity.this, mItemList, mItemListListenr);
                     inspectorList.setHasFixedSize(true);

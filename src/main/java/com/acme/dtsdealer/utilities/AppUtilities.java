@@ -41,7 +41,6 @@ public class AppUtilities {
     }
     public static Date getDateTime() {
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy", Locale.US);
         return calendar.getTime();
     }
 
@@ -165,8 +164,7 @@ public class AppUtilities {
      * Set Empty Text
      */
     public static void setEmpty(EditText ed) {
-        String value = "";
-        ed.setText(value);
+        ed.setText("");
     }
 
 
@@ -221,8 +219,7 @@ public class AppUtilities {
         try {
             dateFormat.setLenient(false);
             Date todayDate = dateFormat.parse(reqdate );
-            String todayStr = to.format(todayDate);
-          return todayStr;
+            return to.format(todayDate);
         } catch (Exception e) {
             Log.e("Exception", e.toString());
         }
@@ -240,8 +237,7 @@ public class AppUtilities {
             // rolling over.
             dateFormat.setLenient(false);
             Date todayDate = dateFormat.parse(reqdate );
-            String todayStr = to.format(todayDate);
-            reqdate=todayStr;
+            reqdate = to.format(todayDate);
         } catch (Exception e) {
             Log.e("Exception", e.toString());
         }
@@ -256,8 +252,7 @@ public class AppUtilities {
 
             dateFormat.setLenient(false);
             Date todayDate = dateFormat.parse(reqdate );
-            String todayStr = to.format(todayDate);
-            reqdate=todayStr;
+            reqdate = to.format(todayDate);
         } catch (Exception e) {
             Log.e("Exception", e.toString());
         }
@@ -275,8 +270,7 @@ public class AppUtilities {
 
             dateFormat.setLenient(false);
             Date todayDate = dateFormat.parse(reqdate );
-            String todayStr = to.format(todayDate);
-            return todayStr;
+            return to.format(todayDate);
         } catch (Exception e) {
             Log.e("Exception", e.toString());
         }
@@ -297,8 +291,7 @@ public class AppUtilities {
 
             dateFormat.setLenient(false);
             Date todayDate = dateFormat.parse(reqdate );
-            String todayStr = to.format(todayDate);
-            reqdate=todayStr;
+            reqdate = to.format(todayDate);
         } catch (Exception e) {
             Log.e("Exception", e.toString());
         }

@@ -82,16 +82,14 @@ public class ContextUtility {
         Context context = GetContext();
         // GetContext returns null when nothing is set, and this line then throws
         // NullPointerException.
-        String retVal = context.getPackageName();
-        return retVal;
+        return context.getPackageName();
     }
 
 
     /**
      * Returns the stored activity. */
     public static Activity GetActivity(){
-        Activity retVal = sActivity;
-        return retVal;
+        return sActivity;
     }
 
 

@@ -38,8 +38,7 @@ public class DateUtility {
         // calendarField is a Calendar field constant such as Calendar.DAY_OF_MONTH. A negative
         // timeToAdd subtracts.
         c.add(calendarField, timeToAdd);
-        date = c.getTime();
-        return date;
+        return c.getTime();
     }
 
     public static Date GetDateFromString(String dateInString) {

@@ -23,8 +23,7 @@ public class GeneralUtilities {
         boolean retVal = true;
 
         if(charSequence != null){
-            String str = charSequence.toString();
-            retVal = IsNullOrWhitespace(str);
+            retVal = IsNullOrWhitespace(charSequence.toString());
         }
 
         return retVal;
