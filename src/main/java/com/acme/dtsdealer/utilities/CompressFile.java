@@ -51,7 +51,7 @@ public class CompressFile {
             ExifInterface exif = new ExifInterface(file.getAbsolutePath());
             // Only the 90/180/270 rotations are applied. Mirrored and undefined orientations leave
             // the bitmap as decoded.
-            int rotation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+            int rotation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
             switch (rotation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     selectedBitmap = rotateImage(selectedBitmap, 90);
